@@ -45,17 +45,17 @@ class WebViewDlgMsg {
 			if(m_strOldScreen.equalsIgnoreCase("1")){
 				mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			} else{
-				mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+				mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}
 			
 			// The check runs off the UI thread. It sends 163 only if orientation and need
-			// disagree; otherwise it waits 0.5 s and ends.
+			// agree; otherwise it waits 0.5 s and ends.
 			new Thread(){
 				@Override
 				public void run() {
 					// 检测横竖屏状态
-					if( (WebViewDlgMsg.m_strNeedLandscape.equalsIgnoreCase("1") && OwlAndApi.GetScreenOrientation().equalsIgnoreCase("0")) ||
-						(WebViewDlgMsg.m_strNeedLandscape.equalsIgnoreCase("0") && OwlAndApi.GetScreenOrientation().equalsIgnoreCase("1")) ){
+					if( (WebViewDlgMsg.m_strNeedLandscape.equalsIgnoreCase("1") && OwlAndApi.GetScreenOrientation().equalsIgnoreCase("1")) ||
+						(WebViewDlgMsg.m_strNeedLandscape.equalsIgnoreCase("0") && OwlAndApi.GetScreenOrientation().equalsIgnoreCase("0")) ){
 						Message msg = new Message();
 						msg.what = 163;
 						OwlAndApi.handlerMsg.sendMessage(msg);

@@ -1,0 +1,8 @@
+package com.android.billingclient.api;
+
+/** Stand-in for Google Play Billing's BillingClientStateListener. */
+public interface BillingClientStateListener {
+	void onBillingSetupFinished(int responseCode);
+
+	void onBillingServiceDisconnected();
+}
