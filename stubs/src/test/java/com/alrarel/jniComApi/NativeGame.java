@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -55,7 +56,12 @@ public class NativeGame {
 			Dialog before = ShadowDialog.getLatestDialog();
 			for (Method method : Class.forName(pkg + names[0]).getMethods()) {
 				if (method.getName().equals(names[1]) && method.getParameterCount() == args.length) {
-					System.out.println(parts[0] + "(" + String.join(", ", args) + ") = " + method.invoke(null, (Object[]) args));
+					String shown = parts[0] + "(" + String.join(", ", args) + ")";
+					try {
+						System.out.println(shown + " = " + method.invoke(null, (Object[]) args));
+					} catch (InvocationTargetException e) {
+						System.out.println(shown + " threw " + e.getCause());
+					}
 				}
 			}
 			settle();
