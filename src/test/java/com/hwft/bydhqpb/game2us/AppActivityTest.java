@@ -126,6 +126,12 @@ public class AppActivityTest {
 	}
 
 	@Test
+	public void webViewKeepsPortraitWhenPortraitAsked() {
+		OwlAndApi.ShowWebViewDlg("Rules", "https://example.com/rules", "0", "800", "600");
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+	}
+
+	@Test
 	@Config(qualifiers = "land")
 	public void webViewOpensWhenLandscapeAlreadyShown() throws InterruptedException {
 		assertEquals("1", OwlAndApi.GetScreenOrientation());
