@@ -19,9 +19,9 @@ public class OwlAndSdk {
 	
 	public static final int WEB_PAY_TYPE = 99999999;	//网页支付类型
 	
-	public static final int PAY_RELUST_SUCCESS = 1;
-	public static final int PAY_RELUST_ERROR = -1;
-	public static final int PAY_RELUST_OTHER_ERROR = -2;
+	public static final int PAY_RESULT_SUCCESS = 1;
+	public static final int PAY_RESULT_ERROR = -1;
+	public static final int PAY_RESULT_OTHER_ERROR = -2;
 
 
 	public static final int SDK_LOGIN_MSG = 1;    // 登陆
@@ -123,17 +123,17 @@ public class OwlAndSdk {
 				// A reply containing "er_" means no order was created, so the purchase is never
 				// started.
 				if(rt.contains("er_")){
-					CallBackGooglePayReuslt(PAY_RELUST_OTHER_ERROR, m_MainContext.getString(R.string.google_pay_getorder_fail));
+					CallBackGooglePayResult(PAY_RESULT_OTHER_ERROR, m_MainContext.getString(R.string.google_pay_getorder_fail));
 					return "1";
 				}
 				GooglePlayIABPlugin.PayStart(strExtra,rt);
 			}
 			else{
-				CallBackGooglePayReuslt(PAY_RELUST_OTHER_ERROR, "");
+				CallBackGooglePayResult(PAY_RESULT_OTHER_ERROR, "");
 			}
 		}
 		else{
-			CallBackGooglePayReuslt(PAY_RELUST_OTHER_ERROR, m_MainContext.getString(R.string.google_pay_result_success));
+			CallBackGooglePayResult(PAY_RESULT_OTHER_ERROR, m_MainContext.getString(R.string.google_pay_result_success));
 		}
 		return "1";
 	}
@@ -148,19 +148,19 @@ public class OwlAndSdk {
 	 * @return
 	 */
 	public static String closeGooglePay(String strResult, String strUserName, String strExtra, String strPayType, String strPayPrice){
-		// strResult is only logged; this always reports PAY_RELUST_SUCCESS.
+		// strResult is only logged; this always reports PAY_RESULT_SUCCESS.
 		Log.d(TAG, strResult);
-		CallBackGooglePayReuslt(PAY_RELUST_SUCCESS, m_MainContext.getString(R.string.google_pay_result_success));
+		CallBackGooglePayResult(PAY_RESULT_SUCCESS, m_MainContext.getString(R.string.google_pay_result_success));
 		return "1";
 	}
 
-	public static void CallBackGooglePayReuslt(int iResult, String strExtra){
+	public static void CallBackGooglePayResult(int iResult, String strExtra){
 
-		System.out.println("CallBackGooglePayReuslt "+iResult+" strExtra "+strExtra+" "+m_iInFullType);
+		System.out.println("CallBackGooglePayResult "+iResult+" strExtra "+strExtra+" "+m_iInFullType);
 
-		// For PAY_RELUST_OTHER_ERROR the caller's strExtra is dropped and google_pay_check_error
+		// For PAY_RESULT_OTHER_ERROR the caller's strExtra is dropped and google_pay_check_error
 		// is sent instead, so every error path reaches native code with the same text.
-		if(iResult == PAY_RELUST_OTHER_ERROR){
+		if(iResult == PAY_RESULT_OTHER_ERROR){
 			nativeCallBackGooglePay(iResult, m_MainContext.getString(R.string.google_pay_check_error), m_iInFullType);
 		}else{
 			nativeCallBackGooglePay(iResult, strExtra, m_iInFullType);

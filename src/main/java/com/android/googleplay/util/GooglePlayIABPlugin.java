@@ -44,7 +44,7 @@ public class GooglePlayIABPlugin {
 								m_MainActivity.getString(R.string.google_play_public_key), purchase.getSku());
 					}
 				} else {
-					OwlAndSdk.CallBackGooglePayReuslt(OwlAndSdk.PAY_RELUST_ERROR, String.valueOf(responseCode));
+					OwlAndSdk.CallBackGooglePayResult(OwlAndSdk.PAY_RESULT_ERROR, String.valueOf(responseCode));
 				}
 			}
 		}).build();
