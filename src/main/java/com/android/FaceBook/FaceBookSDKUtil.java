@@ -48,7 +48,7 @@ public class FaceBookSDKUtil {
     /**
      * facebook share
      */
-    public static void share(String name, String content, String url) {
+    public static void share(String contentTitle, String imageUrl, String desc) {
         Log.d(TAG, "FaceBookShare");
         // The builder is shared and reused, so each call replaces the previous URL; the link
         // always comes from the fb_share_url resource.
@@ -72,9 +72,9 @@ public class FaceBookSDKUtil {
     /**
      * callback
      */
-    public static void loginCallBack(int iResult, String strAgentId, String strAgentToken, String seRqsCode) {
+    public static void loginCallBack(int iResult, String strAgentId, String strAgentToken, String strAccessToken) {
         Log.d(TAG, "loginCallBack");
         // The last argument passed to native code is always 0 here.
-        OwlAndSdk.nativeCallBackSdkLogin(iResult, strAgentId, strAgentToken, seRqsCode, 0);
+        OwlAndSdk.nativeCallBackSdkLogin(iResult, strAgentId, strAgentToken, strAccessToken, 0);
     }
 }
