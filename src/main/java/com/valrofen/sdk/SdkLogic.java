@@ -27,7 +27,7 @@ public class SdkLogic extends SdkLogicBase {
          */
         if(strCmd.equalsIgnoreCase("get_third_money"))
         {
-            return 0 + "";
+            return "0";
         }
 
         if(strCmd.equalsIgnoreCase("GetNickName"))
@@ -35,7 +35,7 @@ public class SdkLogic extends SdkLogicBase {
             return "NoNickName";
         }
         // Any unrecognised command returns "1".
-        return 1 + "";
+        return "1";
     }
 
     /**
