@@ -35,9 +35,6 @@ public class AndroidShare {
 		// A non-numeric strShareType throws NumberFormatException. iShareType stays -1 until the
 		// first successful call.
 		iShareType = Integer.valueOf(strShareType);
-
-		if(iShareType == 3 || iShareType != 5){
-       }
 	}
 	
 	/**
@@ -54,8 +51,7 @@ public class AndroidShare {
 		
 		@Override
 		public void handleMessage(Message msg) {
-			final int type = msg.what;
-			switch (type) {
+			switch (msg.what) {
 			default:
 				break;
 			}
