@@ -20,8 +20,8 @@ class CoutionDlgMsg {
      * @param strBtnConfirm 按钮上的内容
      */
 	static void ShowCoutionDlg(String strTitle, String strMsg, String strBtnConfirm) {
-        // The dialog is built elsewhere: what 161 with this object as obj goes to
-        // OwlAndApi.handlerMsg, which handles it on its own thread.
+        // The dialog is built elsewhere: a message with what 161 and this object as obj goes to
+        // OwlAndApi.handlerMsg, which shows it on the UI thread.
         Message msg = new Message();
         msg.what = 161;
         msg.obj = new CoutionDlgMsg(strTitle,strMsg,strBtnConfirm );

@@ -191,7 +191,7 @@ public class OwlAndSdk {
 	 *  native method
 	 *****************/
 	
-	/*--------------------------------Obtian Order number, callback plug-gooleplay method---------------------------------------*/
+	/*--------------------------------Obtain order number, callback plug-googleplay method---------------------------------------*/
 	public static native String nativeCallBackGetOrderId(int money, int id,int sid,String paytype, String uid);	//Get payment order number
 	public static native void   nativeCallBackGooglePay(int nResult, String orderid, int fullType); //Callback payment result
 	public static native void   nativeCallBackGooglePayData(String signeddata, String base64EncodedPublicKey, String productid);	//Callback Payment Data
